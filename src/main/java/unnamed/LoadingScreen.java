@@ -96,7 +96,7 @@ public final class LoadingScreen extends LoadingBase {
     }
 
     protected final void goToGameScreen() {
-        this.app.setScreen(GameScreen.getInstance(this.app));
+        this.app.setScreen(MainMenuScreen.getInstance(this.app));
     }
 
     public final void paint(Graphics g) {

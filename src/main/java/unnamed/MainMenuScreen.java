@@ -118,7 +118,7 @@ public final class MainMenuScreen extends Screen implements CommandListener, But
             this.app.setScreen(HelpScreen.getInstance(this.app));
         } else {
             if (button == this.buttons[1]) {
-                this.app.setScreen(LevelSelectScreen.getInstance(this.app));
+                this.app.setScreen(PuzzleScreen.getInstance(this.app));
             } else {
                 if (button == this.buttons[0]) {
                     // The on-screen quit button applies the tick settings to the game data before

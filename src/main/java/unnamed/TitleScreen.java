@@ -137,12 +137,11 @@ public final class TitleScreen extends Screen implements CommandListener, Button
     }
 
     public final void onRelease(int x, int y) {
-        // A release after a recorded press only clears that press. Buttons are hit-tested only
-        // when no press was recorded.
+        // A release after a recorded press clears that press and hit-tests the buttons at the
+        // release point.
         if (this.touchX != -1) {
             this.touchX = -1;
             this.touchY = -1;
-        } else {
             hitButtons(this.buttons, x, y);
         }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ButtonListener {
+
+    void onClick(Element element);
+}
