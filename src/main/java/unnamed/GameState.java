@@ -10,7 +10,7 @@ public final class GameState {
     /** 1: full touch (at least 400 high); 2: touch and type, with the BACK softkey. */
     public static int layoutMode = 1;
     public static int clickSoundId = 0;
-    private static int musicSoundId = 1;
+    public static int musicSoundId = 1;
     public static boolean musicEnabled = true;
 
     public static void init() {
@@ -19,7 +19,12 @@ public final class GameState {
         sounds.load(musicSoundId, "/sounds/music.wav");
     }
 
+    /**
+     * Plays the music. The splash calls this before the loading screen runs init, so the sounds
+     * are loaded here too.
+     */
     public static void start(Display display) {
+        init();
         SoundManager.getInstance().play(musicSoundId);
     }
 }
