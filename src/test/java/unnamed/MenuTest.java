@@ -15,20 +15,22 @@ public class MenuTest {
         app = GameHarness.startToMenu(240, 400);
     }
 
-    @Test
-    public void helpOpensAndItsBackButtonReturns() {
-        GameHarness.tap(120, 240);
-        GameHarness.waitFor(() -> app.screen instanceof HelpScreen, 2000);
+    /** Taps the menu button at buttonY, then the back button of the screen it opens. */
+    private static void opensAndBackReturns(int buttonY, Class<?> screen) {
+        GameHarness.tap(120, buttonY);
+        GameHarness.waitFor(() -> screen.isInstance(app.screen), 2000);
         GameHarness.tap(20, 20);
         GameHarness.waitFor(() -> app.screen instanceof MainMenuScreen, 2000);
     }
 
     @Test
+    public void helpOpensAndItsBackButtonReturns() {
+        opensAndBackReturns(240, HelpScreen.class);
+    }
+
+    @Test
     public void titleOpensAndItsBackButtonReturns() {
-        GameHarness.tap(120, 300);
-        GameHarness.waitFor(() -> app.screen instanceof TitleScreen, 2000);
-        GameHarness.tap(20, 20);
-        GameHarness.waitFor(() -> app.screen instanceof MainMenuScreen, 2000);
+        opensAndBackReturns(300, TitleScreen.class);
     }
 
     @Test
