@@ -119,6 +119,28 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
             } while (screen.tiles[y][col] != -1);
             screen.tiles[y][col] = x++;
         }
+        // Only half of the layouts can be solved: the tile inversions, plus gridSize - 1 for each
+        // row the empty cell sits above the bottom, must be even. Swapping two tiles outside the
+        // empty cell's row turns an unsolvable layout into a solvable one.
+        int inversions = 0;
+        int emptyRow = 0;
+        for (int i = 0; i < gridSize * gridSize; i++) {
+            int p = screen.tiles[i / gridSize][i % gridSize];
+            if (p == -1) {
+                emptyRow = i / gridSize;
+            }
+            for (int k = i + 1; k < gridSize * gridSize; k++) {
+                if (screen.tiles[k / gridSize][k % gridSize] != -1 && p > screen.tiles[k / gridSize][k % gridSize]) {
+                    inversions++;
+                }
+            }
+        }
+        if ((inversions + (gridSize - 1) * (gridSize - 1 - emptyRow)) % 2 != 0) {
+            y = emptyRow == 0 ? 1 : 0;
+            x = screen.tiles[y][0];
+            screen.tiles[y][0] = screen.tiles[y][1];
+            screen.tiles[y][1] = x;
+        }
         System.out.println("BOX: ");
         y = 0;
         while (y < gridSize) {

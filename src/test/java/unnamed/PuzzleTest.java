@@ -86,6 +86,26 @@ public class PuzzleTest {
     }
 
     @Test
+    public void everyDealCanBeSolved() throws Exception {
+        // On a 3-wide board a layout can be solved only when its tiles, read row by row, hold an
+        // even number of inversions.
+        for (int deal = 0; deal < 30; deal++) {
+            PuzzleScreen.getInstance(app);
+            int[][] tiles = (int[][]) field("tiles");
+            int inversions = 0;
+            for (int i = 0; i < 9; i++) {
+                for (int k = i + 1; k < 9; k++) {
+                    int later = tiles[k / 3][k % 3];
+                    if (later != -1 && tiles[i / 3][i % 3] > later) {
+                        inversions++;
+                    }
+                }
+            }
+            assertEquals(0, inversions % 2);
+        }
+    }
+
+    @Test
     public void solvedMeansEveryTileInPlaceWithTheGapLast() throws Exception {
         Method isSolved = PuzzleScreen.class.getDeclaredMethod("isSolved");
         isSolved.setAccessible(true);
