@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.microedition.lcdui.Graphics;
 
 public final class LoadingScreen extends LoadingBase {
@@ -15,14 +13,7 @@ public final class LoadingScreen extends LoadingBase {
         if (instance == null) {
             instance = new LoadingScreen(appContext);
         }
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            instance.init();
-        } catch (IOException ie) {
-            ie.printStackTrace();
-        }
+        instance.init();
         return instance;
     }
 

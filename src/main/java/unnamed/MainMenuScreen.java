@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -19,14 +17,7 @@ public final class MainMenuScreen extends Screen implements CommandListener, But
         if (instance == null) {
             instance = new MainMenuScreen(appContext);
         }
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            instance.init();
-        } catch (IOException ie) {
-            ie.printStackTrace();
-        }
+        instance.init();
         return instance;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Random;
 import java.util.Timer;
 
@@ -42,14 +41,7 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
         if (instance == null) {
             instance = new PuzzleScreen(appContext);
         }
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            instance.init();
-        } catch (IOException ie) {
-            ie.printStackTrace();
-        }
+        instance.init();
         return instance;
     }
 

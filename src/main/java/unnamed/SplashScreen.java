@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.microedition.lcdui.Graphics;
 
 public final class SplashScreen extends SplashBase {
@@ -16,14 +14,7 @@ public final class SplashScreen extends SplashBase {
         if (instance == null) {
             instance = new SplashScreen(appContext);
         }
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            instance.init();
-        } catch (IOException ie) {
-            ie.printStackTrace();
-        }
+        instance.init();
         return instance;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -37,14 +35,7 @@ public final class TitleScreen extends Screen implements CommandListener, Button
         if (instance == null) {
             instance = new TitleScreen(appContext);
         }
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            instance.init();
-        } catch (IOException ie) {
-            ie.printStackTrace();
-        }
+        instance.init();
         return instance;
     }
 
