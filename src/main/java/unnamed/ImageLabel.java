@@ -29,15 +29,14 @@ public class ImageLabel extends Element {
             // disabled, idle and pressed states each have their own image
             if (!this.enabled) {
                 if (this.disabledImage != null) {
-                    // Anchor 20 is TOP | LEFT, so (x, y) is the image's top-left corner.
-                    graphics.drawImage(this.disabledImage, drawX, drawY, 20);
+                    graphics.drawImage(this.disabledImage, drawX, drawY, Graphics.TOP | Graphics.LEFT);
                 }
             } else if (!this.pressed) {
                 if (this.normalImage != null) {
-                    graphics.drawImage(this.normalImage, drawX, drawY, 20);
+                    graphics.drawImage(this.normalImage, drawX, drawY, Graphics.TOP | Graphics.LEFT);
                 }
             } else if (this.pressedImage != null) {
-                graphics.drawImage(this.pressedImage, drawX, drawY, 20);
+                graphics.drawImage(this.pressedImage, drawX, drawY, Graphics.TOP | Graphics.LEFT);
             }
             if (this.font != null && this.label != null) {
                 // The label is drawn at the centre of the bounds. It is skipped when either the

@@ -49,9 +49,9 @@ public abstract class Screen {
 
     protected final void addBackCommand() {
         if (backCommand == null) {
-            // Type 2 is Command.BACK. The command is static and added to the app only once; later
+            // The command is static and added to the app only once; later
             // screens reuse it and only set their own listener.
-            backCommand = new Command("BACK", 2, 1);
+            backCommand = new Command("BACK", Command.BACK, 1);
             this.app.addCommand(backCommand);
         }
     }
