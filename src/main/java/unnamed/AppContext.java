@@ -27,7 +27,7 @@ public final class AppContext extends Canvas implements Runnable {
         this.repaint();
     }
 
-    public final Object getGameData() {
+    public final GameData getGameData() {
         return this.gameData;
     }
 

@@ -31,7 +31,7 @@ public final class HelpScreen extends Screen implements CommandListener, ButtonL
     protected final void init() {
         // In layout mode 2 the softkey BACK command takes over from the hidden back button.
         if (GameState.layoutMode == 2) {
-            this.app.setCommandListener((CommandListener) this);
+            this.app.setCommandListener(this);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class LoadingBase extends Screen implements Runnable {
         try {
             this.loadFonts();
             this.loadAssets(0.0F);
-            ((GameData) this.app.getGameData()).setLoaded();
+            this.app.getGameData().setLoaded();
             this.onReady();
             this.goToGameScreen();
         } catch (InterruptedException e) {

@@ -82,7 +82,7 @@ public final class MainMenuScreen extends Screen implements CommandListener, But
 
     protected final void init() {
         if (GameState.layoutMode == 2) {
-            this.app.setCommandListener((CommandListener) this);
+            this.app.setCommandListener(this);
         }
     }
 

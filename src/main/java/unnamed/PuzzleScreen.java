@@ -82,7 +82,7 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
 
     protected final void init() {
         if (GameState.layoutMode == 2) {
-            this.app.setCommandListener((CommandListener) this);
+            this.app.setCommandListener(this);
         }
         // init runs on every getInstance, so each visit starts with a fresh shuffle and a freshly
         // picked image.

@@ -35,7 +35,7 @@ public final class SplashScreen extends SplashBase {
     }
 
     protected final void goToLoading() {
-        GameData data = (GameData) this.app.getGameData();
+        GameData data = this.app.getGameData();
         // Music starts only when it is enabled and the game data has not already been loaded.
         if (GameState.musicEnabled && !data.isLoaded()) {
             GameState.start(this.app.getDisplay());

@@ -19,7 +19,7 @@ public abstract class TickSettings {
     /**
      * Hands the ticks counted so far to the game data.
      */
-    public final void apply(Object gameData) {
-        ((GameData) gameData).addTicks(this.ticks);
+    public final void apply(GameData gameData) {
+        gameData.addTicks(this.ticks);
     }
 }

@@ -56,7 +56,7 @@ public final class TitleScreen extends Screen implements CommandListener, Button
         // In layout mode 2 the softkey BACK command takes over from the on-screen back button,
         // which buildButtons hides.
         if (GameState.layoutMode == 2) {
-            this.app.setCommandListener((CommandListener) this);
+            this.app.setCommandListener(this);
         }
     }
 

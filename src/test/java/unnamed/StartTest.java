@@ -15,7 +15,7 @@ public class StartTest {
         GameHarness.waitFor(() -> app.screen instanceof LoadingScreen, 5000);
         LoadingScreen loading = (LoadingScreen) app.screen;
         GameHarness.waitFor(() -> app.screen instanceof MainMenuScreen, 5000);
-        assertTrue(((GameData) app.getGameData()).isLoaded());
+        assertTrue(app.getGameData().isLoaded());
         assertEquals(100.0F, loading.progressBar.progress, 0.0F);
     }
 }
