@@ -13,18 +13,18 @@ public final class GameState {
     public static int musicSoundId = 1;
     public static boolean musicEnabled = true;
 
-    public static void init() {
+    public static void loadSounds() {
         SoundManager sounds = SoundManager.getInstance();
         sounds.load(clickSoundId, "/sounds/click.wav");
         sounds.load(musicSoundId, "/sounds/music.wav");
     }
 
     /**
-     * Plays the music. The splash calls this before the loading screen runs init, so the sounds
+     * Plays the music. The splash calls this before the loading screen loads the sounds, so they
      * are loaded here too.
      */
-    public static void start(Display display) {
-        init();
+    public static void startMusic(Display display) {
+        loadSounds();
         SoundManager.getInstance().play(musicSoundId);
     }
 }

@@ -19,12 +19,12 @@ public final class LoadingScreen extends LoadingBase {
 
     private LoadingScreen(AppContext app) {
         super(app);
-        GameState.init();
+        GameState.loadSounds();
     }
 
     protected final void buildButtons() {
-        // GameState.init runs here as well as in the constructor.
-        GameState.init();
+        // GameState.loadSounds runs here as well as in the constructor.
+        GameState.loadSounds();
     }
 
     protected final void init() {

@@ -286,8 +286,8 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
     }
 
     private void goToMenu() {
-        // Runs GameState.start with the display before returning to the menu.
-        GameState.start(this.app.getDisplay());
+        // Starts the music again before returning to the menu.
+        GameState.startMusic(this.app.getDisplay());
         this.app.setScreen(MainMenuScreen.getInstance(this.app));
     }
 

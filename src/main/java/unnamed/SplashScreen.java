@@ -38,7 +38,7 @@ public final class SplashScreen extends SplashBase {
         GameData data = this.app.getGameData();
         // Music starts only when it is enabled and the game data has not already been loaded.
         if (GameState.musicEnabled && !data.isLoaded()) {
-            GameState.start(this.app.getDisplay());
+            GameState.startMusic(this.app.getDisplay());
         }
         this.app.setScreen(LoadingScreen.getInstance(this.app));
     }
