@@ -69,7 +69,7 @@ public final class HelpScreen extends Screen implements CommandListener, ButtonL
         this.goToMenu();
     }
 
-    public final void commandAction(Command command, Displayable arg1) {
+    public final void commandAction(Command command, Displayable displayable) {
         if (command.getCommandType() == backCommand.getCommandType()) {
             SoundManager.getInstance().play(GameState.clickSoundId);
             this.goToMenu();

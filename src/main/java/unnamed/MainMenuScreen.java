@@ -125,7 +125,7 @@ public final class MainMenuScreen extends Screen implements CommandListener, But
         }
     }
 
-    public final void commandAction(Command command, Displayable arg1) {
+    public final void commandAction(Command command, Displayable displayable) {
         if (command.getCommandType() == backCommand.getCommandType()) {
             SoundManager.getInstance().play(GameState.clickSoundId);
             this.app.goBack();

@@ -19,7 +19,7 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
     private int boardY = 80;
     private ImageManager imageManager;
     private TextRenderer font;
-    private Timer timer2;
+    private Timer tickTimer;
     private TickSettings tickSettings;
     private TickTask tickTask;
     private Button backButton;
@@ -60,10 +60,10 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
     protected final void buildButtons() {
         // buildButtons runs only from the constructor, so this timer and its tick task are created
         // once per instance.
-        this.timer2 = new Timer();
+        this.tickTimer = new Timer();
         this.tickSettings = new DefaultTickSettings();
         this.tickTask = new TickTask(this.tickSettings);
-        this.timer2.scheduleAtFixedRate(this.tickTask, 0L, this.tickSettings.period);
+        this.tickTimer.scheduleAtFixedRate(this.tickTask, 0L, this.tickSettings.period);
         Settings.createTickSettings(Settings.tickMode);
         PuzzleScreen screen = this;
         TextRenderer font = this.font;
@@ -291,7 +291,7 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
         this.app.setScreen(MainMenuScreen.getInstance(this.app));
     }
 
-    public final void commandAction(Command command, Displayable arg1) {
+    public final void commandAction(Command command, Displayable displayable) {
         if (command.getCommandType() == backCommand.getCommandType()) {
             SoundManager.getInstance().play(GameState.clickSoundId);
             this.goToMenu();

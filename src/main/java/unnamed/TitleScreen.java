@@ -149,7 +149,7 @@ public final class TitleScreen extends Screen implements CommandListener, Button
         }
     }
 
-    public final void commandAction(Command command, Displayable arg1) {
+    public final void commandAction(Command command, Displayable displayable) {
         // The match is by command type, so any command of type BACK triggers this, not only the
         // shared backCommand.
         if (command.getCommandType() == backCommand.getCommandType()) {
