@@ -78,11 +78,9 @@ public abstract class Screen {
     protected final void paintButtons(Graphics graphics, Button[] buttons) {
         int id = 0;
         int length = buttons.length;
-        Button[] b = buttons;
-        Graphics g = graphics;
-        if (b != null) {
+        if (buttons != null) {
             for (id = 0; id < length; id++) {
-                b[id].paint(g);
+                buttons[id].paint(graphics);
             }
         }
     }
@@ -93,11 +91,10 @@ public abstract class Screen {
      */
     protected final boolean hitButtons(Button[] buttons, int x, int y) {
         boolean hit = false;
-        boolean b;
         int i = 0;
         for(int length = buttons.length; i < length; ++i) {
             Button button = buttons[i];
-            if ((b = hitButton(button, x, y))) {
+            if (hitButton(button, x, y)) {
                 hit = true;
             }
         }
@@ -107,19 +104,11 @@ public abstract class Screen {
 
     protected static boolean hitButton(Button button, int x, int y) {
         boolean hit = false;
-        Button b;
-        boolean inside;
-        // Bounds are half-open: a hit needs b.x <= x < b.x + width, and the same for y.
-        if (x >= (b = button).x && x < b.x + b.width && y >= b.y && y < b.y + b.height) {
-            inside = true;
-        } else {
-            inside = false;
-        }
-
-        if (inside) {
+        // Bounds are half-open: a hit needs button.x <= x < button.x + width, and the same for y.
+        if (x >= button.x && x < button.x + button.width && y >= button.y && y < button.y + button.height) {
 
             // Hidden buttons still pass the bounds test, but Button.setActive ignores them.
-            b.setActive(true);
+            button.setActive(true);
             hit = true;
         }
 
