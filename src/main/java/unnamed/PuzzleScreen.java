@@ -8,6 +8,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * A sliding puzzle on a gridSize × gridSize board. tiles[row][col] holds a source tile index, or
@@ -161,45 +162,42 @@ public final class PuzzleScreen extends Screen implements CommandListener, Butto
     public final void paint(Graphics g) {
         int dy = 0;
         int dx = 0;
-        PuzzleScreen screen = this;
-        Graphics g2 = g;
-        PuzzleScreen screen2 = this;
-        int width = screen.app.getWidth();
-        screen.imageManager.draw(g2, "images/game_bg_header.png", 0, 0);
-        screen.imageManager.draw(g2, "images/game_bg_footer.png", 0, 320);
+        int width = this.app.getWidth();
+        this.imageManager.draw(g, "images/game_bg_header.png", 0, 0);
+        this.imageManager.draw(g, "images/game_bg_footer.png", 0, 320);
         dx = 0;
-        dy = screen.boardY;
-        if (screen.solved) {
+        dy = this.boardY;
+        if (this.solved) {
             // A solved board shows the whole image instead of the tiles, with the message 10 px
             // above the board.
-            g2.drawImage(screen.puzzleImage, 0, dy, 0x14);
-            screen.font.drawCentered(g2, Strings.solvedMessage, 0, screen.boardY - 10, width, 0);
+            g.drawImage(this.puzzleImage, 0, dy, Graphics.TOP | Graphics.LEFT);
+            this.font.drawCentered(g, Strings.solvedMessage, 0, this.boardY - 10, width, 0);
         } else {
-            if (screen.tiles != null) {
+            if (this.tiles != null) {
                 for (int i = 0; i < gridSize; i++) {
                     for (int j = 0; j < gridSize; j++) {
-                        int p = screen.tiles[i][j];
+                        int p = this.tiles[i][j];
                         if (p == -1) {
-                            g2.setColor(0, 0, 0);
-                            g2.fillRect(dx, dy, screen.tileWidth, screen.tileHeight);
+                            g.setColor(0, 0, 0);
+                            g.fillRect(dx, dy, this.tileWidth, this.tileHeight);
                         } else {
                             // Tile p comes from source row p / gridSize and column p % gridSize.
                             // With gridSize 3, p = 5 is row 1, column 2.
-                            int sy = p / gridSize * screen.tileHeight;
-                            int sx = p % gridSize * screen.tileWidth;
-                            g2.drawRegion(screen.puzzleImage, sx, sy, screen.tileWidth, screen.tileHeight, 0, dx, dy, 0x14);
+                            int sy = p / gridSize * this.tileHeight;
+                            int sx = p % gridSize * this.tileWidth;
+                            g.drawRegion(this.puzzleImage, sx, sy, this.tileWidth, this.tileHeight, Sprite.TRANS_NONE, dx, dy, Graphics.TOP | Graphics.LEFT);
                         }
-                        g2.setColor(highlightColor);
-                        g2.drawRect(dx, dy, screen.tileWidth - 1, screen.tileHeight - 1);
-                        dx += screen.tileWidth;
+                        g.setColor(highlightColor);
+                        g.drawRect(dx, dy, this.tileWidth - 1, this.tileHeight - 1);
+                        dx += this.tileWidth;
                     }
                     dx = 0;
-                    dy += screen.tileHeight;
+                    dy += this.tileHeight;
                 }
             }
         }
         // The back button is painted last so it draws over the board.
-        screen2.backButton.paint(g);
+        this.backButton.paint(g);
     }
 
     public final void onRelease(int x, int y) {
